@@ -22,7 +22,7 @@ public class Believe extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_believe);
         testimonyText = (TextView) this.findViewById(R.id.textView5);
-        testimonyText.setText("Translation:" + "\n\n" + "The Testimony is the Muslim " + "The Testimony is the Muslim belief that there is no God but Allah himself," +
+        testimonyText.setText("Translation:" + "\n\n" + "The Testimony is the Muslim belief that there is no God but Allah himself," +
                 " and that Muhammad is His last messenger." + "\n\n");
         testimonyText.setOnTouchListener(new View.OnTouchListener() {
 
@@ -46,6 +46,7 @@ public class Believe extends AppCompatActivity {
                 switch(event.getAction()& MotionEvent.ACTION_MASK){
 
                     case MotionEvent.ACTION_POINTER_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mode = NONE;
                         break;
                     case MotionEvent.ACTION_MOVE:// moving finger

@@ -106,6 +106,7 @@ public class Hajj extends AppCompatActivity {
                     // Lifting any extra finger ends the pinch; zooming resumes only after another
                     // pointer goes down.
                     case MotionEvent.ACTION_POINTER_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mode = NONE;
                         break;
                     case MotionEvent.ACTION_MOVE:// moving finger

@@ -72,6 +72,7 @@ public class History extends AppCompatActivity {
 
                     // Any extra finger lifting stops zooming until a new pointer-down.
                     case MotionEvent.ACTION_POINTER_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mode = NONE;
                         break;
                     case MotionEvent.ACTION_MOVE:// moving finger

@@ -218,6 +218,7 @@ public class Salat extends AppCompatActivity {
                     // Lifting either finger of a two-finger touch ends zooming, even if other
                     // fingers stay down.
                     case MotionEvent.ACTION_POINTER_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mode = NONE;
                         break;
 

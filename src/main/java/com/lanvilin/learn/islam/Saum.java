@@ -217,6 +217,7 @@ public class Saum extends AppCompatActivity {
                     // Any non-primary finger lifting stops zooming, even while other fingers
                     // remain down.
                     case MotionEvent.ACTION_POINTER_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mode = NONE;
                         break;
 

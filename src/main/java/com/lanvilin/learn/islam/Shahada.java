@@ -66,6 +66,7 @@ public class Shahada extends AppCompatActivity {
                         break;
 
                     case MotionEvent.ACTION_POINTER_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         mode = NONE;
                         break;
 

@@ -116,8 +116,9 @@ public class Zakat extends AppCompatActivity {
 
                     // when one of two fingers is lifted
                     case MotionEvent.ACTION_POINTER_UP:
-                        // Lifting either finger ends the pinch, and zooming resumes only after
-                        // another second finger goes down.
+                    case MotionEvent.ACTION_CANCEL:
+                        // Lifting either finger, or a cancelled gesture, ends the pinch; zooming
+                        // resumes only after another second finger goes down.
                         mode = NONE;
                         break;
 

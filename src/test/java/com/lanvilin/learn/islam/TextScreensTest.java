@@ -22,7 +22,7 @@ public class TextScreensTest {
             R.id.textView, R.id.textView5, R.id.textView6, R.id.textView2, R.id.textView3, R.id.TextView4,
             R.id.textView7};
     private static final String[] OPENINGS = {
-            "The Arabian Peninsula", "Translation:", "I bear witness", " Salat is a special Prayer",
+            "The Arabian Peninsula", "Translation:\n\nThe Testimony is the Muslim belief", "I bear witness", " Salat is a special Prayer",
             "Zakat, the giving of alms", "Saum is an Arabic word for fasting", "Hajj refers to a Muslim's pilgrimage"};
 
     @SuppressWarnings("unchecked")
@@ -66,12 +66,20 @@ public class TextScreensTest {
             touch(text, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10);
             touch(text, MotionEvent.ACTION_MOVE, 300);
             assertEquals(name + " a pinch starting 10 px apart is ignored", 42f, text.getTextSize(), 0.01f);
+
+            touch(text, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100);
+            touch(text, MotionEvent.ACTION_MOVE, 200);
+            touch(text, MotionEvent.ACTION_CANCEL, 200);
+            touch(text, MotionEvent.ACTION_DOWN, 0);
+            touch(text, MotionEvent.ACTION_MOVE, 0);
+            assertEquals(name + " a cancelled pinch ends, so a one-finger drag keeps the size", 46.2f,
+                    text.getTextSize(), 0.01f);
         }
     }
 
-    /** Sends one event with two fingers held the given distance apart (one finger for ACTION_DOWN). */
+    /** Sends one event with two fingers held the given distance apart, or one finger for distance 0. */
     private static void touch(TextView view, int action, float distance) {
-        int count = action == MotionEvent.ACTION_DOWN ? 1 : 2;
+        int count = distance == 0 ? 1 : 2;
         MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
         for (int p = 0; p < count; p++) {
