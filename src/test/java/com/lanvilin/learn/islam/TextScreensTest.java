@@ -22,8 +22,9 @@ public class TextScreensTest {
             R.id.textView, R.id.textView5, R.id.textView6, R.id.textView2, R.id.textView3, R.id.TextView4,
             R.id.textView7};
     private static final String[] OPENINGS = {
-            "The Arabian Peninsula", "Translation:\n\nThe Testimony is the Muslim belief", "I bear witness", " Salat is a special Prayer",
-            "Zakat, the giving of alms", "Saum is an Arabic word for fasting", "Hajj refers to a Muslim's pilgrimage"};
+            "The Arabian Peninsula", "Translation:\n\nThe Testimony is the Muslim belief", "I bear witness",
+            " Salat is a special Prayer", "Zakat, the giving of alms", "Saum is an Arabic word for fasting",
+            "Hajj refers to a Muslim's pilgrimage"};
 
     @SuppressWarnings("unchecked")
     private TextView open(int i) {
