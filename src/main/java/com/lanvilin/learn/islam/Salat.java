@@ -18,7 +18,7 @@ public class Salat extends AppCompatActivity {
      * measurement returns the previous distance, which is 0 before any successful one.
      */
     float x=0.0f,y=0.0f;
-    TextView   v3;
+    TextView   salatText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,9 +28,9 @@ public class Salat extends AppCompatActivity {
 
         // The layout has to contain textView2 as a TextView; a missing id gives null here and
         // setText throws.
-        v3 = (TextView)findViewById(R.id.textView2);
+        salatText = (TextView)findViewById(R.id.textView2);
 
-        v3.setText(" " +
+        salatText.setText(" " +
 
                 "Salat is a special Prayer in which we say certain words in a special manner, and we " +
                 "stand, kneel and bow down to the ground in a special way.\n\n\n" +
@@ -180,7 +180,7 @@ public class Salat extends AppCompatActivity {
                 "");
 
         // Pinch-to-zoom on the text
-        v3.setOnTouchListener(new View.OnTouchListener() {
+        salatText.setOnTouchListener(new View.OnTouchListener() {
 
             static final int NONE = 0;
             static final int ZOOM = 1;
@@ -250,7 +250,7 @@ public class Salat extends AppCompatActivity {
                                     scale = 0.95f;
                                 }
 
-                                float currentSize = v3.getTextSize() * (scale);
+                                float currentSize = salatText.getTextSize() * (scale);
 
                                 // Accepts a new size inside (40, 100), or one outside that range
                                 // only if it moves back toward it. For example, 95 px * 1.1 =
@@ -265,7 +265,7 @@ public class Salat extends AppCompatActivity {
                                     // COMPLEX_UNIT_PX keeps the unit equal to what getTextSize()
                                     // returned; the one-argument setTextSize would read the value
                                     // as sp and scale it again.
-                                    v3.setTextSize(TypedValue.COMPLEX_UNIT_PX, currentSize);
+                                    salatText.setTextSize(TypedValue.COMPLEX_UNIT_PX, currentSize);
                                 }
                             }
 

@@ -18,7 +18,7 @@ public class Saum extends AppCompatActivity {
      * read returns the last distance; before the first good read that distance is 0.
      */
     float x=0.0f,y=0.0f;
-    TextView   v5;
+    TextView   saumText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,8 +27,8 @@ public class Saum extends AppCompatActivity {
         setContentView(R.layout.activity_saum);
         // Requires a TextView with id TextView4 in activity_saum; if it is missing, this gives
         // null and the setText call below throws.
-        v5 = (TextView)findViewById(R.id.TextView4);
-        v5.setText("Saum is an Arabic word for fasting.  Like Salat, fasting is a way of worshipping" +
+        saumText = (TextView)findViewById(R.id.TextView4);
+        saumText.setText("Saum is an Arabic word for fasting.  Like Salat, fasting is a way of worshipping" +
                 " Allah through bodily endeavors.  Saum means fasting during the month of Ramadhan, though " +
                 "because of special circumstances it may be done at other times of the year too.\n\n" +
 
@@ -177,7 +177,7 @@ public class Saum extends AppCompatActivity {
                 "will have to compensate your fasting.  For purposeful breaking of the fast, you must either " +
                 "compensate by fasting 60 days or feeding sixty people for each day of fasting you purposefully missed.\n\n\n");
         // Pinch-to-zoom on the text
-        v5.setOnTouchListener(new View.OnTouchListener() {
+        saumText.setOnTouchListener(new View.OnTouchListener() {
 
             static final int NONE = 0;
             static final int ZOOM = 1;
@@ -251,7 +251,7 @@ public class Saum extends AppCompatActivity {
                                     scale = 0.95f;
                                 }
 
-                                float currentSize = v5.getTextSize() * (scale);
+                                float currentSize = saumText.getTextSize() * (scale);
 
                                 // A size strictly between 40 and 100 is accepted. Outside that
                                 // range, only a step back toward it is accepted. For example, 95
@@ -266,7 +266,7 @@ public class Saum extends AppCompatActivity {
                                     // COMPLEX_UNIT_PX matches the unit returned by getTextSize();
                                     // the single-argument setTextSize treats the number as sp and
                                     // would rescale it.
-                                    v5.setTextSize(TypedValue.COMPLEX_UNIT_PX, currentSize);
+                                    saumText.setTextSize(TypedValue.COMPLEX_UNIT_PX, currentSize);
                                 }
                             }
 

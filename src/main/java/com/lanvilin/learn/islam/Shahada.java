@@ -13,15 +13,15 @@ import android.widget.TextView;
  */
 public class Shahada extends AppCompatActivity {
     float x=0.0f,y=0.0f;
-    TextView   v6;
+    TextView   shahadaText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shahada);
         // activity_shahada must contain a TextView with id textView6, or setText throws.
-        v6 = (TextView)findViewById(R.id.textView6);
-        v6.setText("I bear witness that there is none worthy of worship except Allah, " +
+        shahadaText = (TextView)findViewById(R.id.textView6);
+        shahadaText.setText("I bear witness that there is none worthy of worship except Allah, " +
                 "the One alone, without partner, and I bear witness that Muhammad is His servant and Messenger.\n\n\n" +
 
                 "The first of the Five Pillars of Islam is the Shahada (Arabic, witness). The Shahada is the " +
@@ -37,7 +37,7 @@ public class Shahada extends AppCompatActivity {
                 " the Shahada are derived the other fundamental doctrines of Islam: angels, the Quran and the Bible," +
                 " the prophets, and the Day of Judgment.\n");
         // Pinch-to-zoom on the text
-        v6.setOnTouchListener(new View.OnTouchListener() {
+        shahadaText.setOnTouchListener(new View.OnTouchListener() {
 
             static final int NONE = 0;
             static final int ZOOM = 1;
@@ -93,7 +93,7 @@ public class Shahada extends AppCompatActivity {
                                     scale = 0.95f;
                                 }
 
-                                float currentSize = v6.getTextSize() * (scale);
+                                float currentSize = shahadaText.getTextSize() * (scale);
 
                                 // Accepts sizes strictly between 40 and 100, or steps back toward
                                 // that range; 95 px * 1.1 = 104.5 is rejected.
@@ -105,7 +105,7 @@ public class Shahada extends AppCompatActivity {
 
                                     // Same pixel unit as getTextSize(); the one-argument
                                     // setTextSize would use sp.
-                                    v6.setTextSize(TypedValue.COMPLEX_UNIT_PX, currentSize);
+                                    shahadaText.setTextSize(TypedValue.COMPLEX_UNIT_PX, currentSize);
                                 }
                             }
 
