@@ -21,7 +21,7 @@ public class Believe extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_believe);
-        testimonyText = (TextView) this.findViewById(R.id.textView5);
+        testimonyText = this.findViewById(R.id.textView5);
         testimonyText.setText("Translation:" + "\n\n" + "The Testimony is the Muslim belief that there is no God but Allah himself," +
                 " and that Muhammad is His last messenger." + "\n\n");
         testimonyText.setOnTouchListener(new View.OnTouchListener() {

@@ -21,7 +21,7 @@ public class Hajj extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hajj);
-        hajjText = (TextView) this.findViewById(R.id.textView7);
+        hajjText = this.findViewById(R.id.textView7);
         // Adjacent literals joined with + form one compile-time constant, so the split lines cost
         // nothing at runtime. Blank lines between paragraphs come from the "\n\n" pieces.
         hajjText.setText("Hajj refers to a Muslim's pilgrimage to Makkah-tul-Mukarramah and is one of the" +

@@ -27,7 +27,7 @@ public class History extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
-        historyText = (TextView) this.findViewById(R.id.textView);
+        historyText = this.findViewById(R.id.textView);
 
         // The pieces joined with + are all literals, so the compiler folds them into a single
         // string.

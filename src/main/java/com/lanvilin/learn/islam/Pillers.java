@@ -24,12 +24,12 @@ public class Pillers extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pillers);
-        shahadaButton = (Button)this.findViewById(R.id.Shahada);
-        salatButton = (Button)this.findViewById(R.id.Salat);
-        zakatButton = (Button)this.findViewById(R.id.Zakat);
-        saumButton = (Button)this.findViewById(R.id.Saum);
-        hajjButton = (Button)this.findViewById(R.id.Hajj);
-        pillarsText = (TextView)this.findViewById(R.id.TextView3);
+        shahadaButton = this.findViewById(R.id.Shahada);
+        salatButton = this.findViewById(R.id.Salat);
+        zakatButton = this.findViewById(R.id.Zakat);
+        saumButton = this.findViewById(R.id.Saum);
+        hajjButton = this.findViewById(R.id.Hajj);
+        pillarsText = this.findViewById(R.id.TextView3);
         pillarsText.setText("The religious practice of Islam, which literally means" +
                 " to submit to God, is based on tenets that are known as the Five Pillars, " +
                 "arkan, to which all members of the Islamic community, Umma, should adhere." +

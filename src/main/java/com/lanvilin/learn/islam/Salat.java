@@ -28,7 +28,7 @@ public class Salat extends AppCompatActivity {
 
         // The layout has to contain textView2 as a TextView; a missing id gives null here and
         // setText throws.
-        salatText = (TextView)findViewById(R.id.textView2);
+        salatText = findViewById(R.id.textView2);
 
         salatText.setText(" " +
 

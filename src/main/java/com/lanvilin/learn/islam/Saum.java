@@ -27,7 +27,7 @@ public class Saum extends AppCompatActivity {
         setContentView(R.layout.activity_saum);
         // Requires a TextView with id TextView4 in activity_saum; if it is missing, this gives
         // null and the setText call below throws.
-        saumText = (TextView)findViewById(R.id.TextView4);
+        saumText = findViewById(R.id.TextView4);
         saumText.setText("Saum is an Arabic word for fasting.  Like Salat, fasting is a way of worshipping" +
                 " Allah through bodily endeavors.  Saum means fasting during the month of Ramadhan, though " +
                 "because of special circumstances it may be done at other times of the year too.\n\n" +

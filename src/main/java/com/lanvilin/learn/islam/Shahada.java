@@ -20,7 +20,7 @@ public class Shahada extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shahada);
         // activity_shahada must contain a TextView with id textView6, or setText throws.
-        shahadaText = (TextView)findViewById(R.id.textView6);
+        shahadaText = findViewById(R.id.textView6);
         shahadaText.setText("I bear witness that there is none worthy of worship except Allah, " +
                 "the One alone, without partner, and I bear witness that Muhammad is His servant and Messenger.\n\n\n" +
 

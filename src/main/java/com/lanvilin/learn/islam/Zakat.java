@@ -21,7 +21,7 @@ public class Zakat extends AppCompatActivity {
 
         // Must be assigned before the touch listener runs, since the listener reads and resizes
         // this view.
-        zakatText = (TextView) findViewById(R.id.textView3);
+        zakatText = findViewById(R.id.textView3);
 
         zakatText.setText("Zakat, the giving of alms to the poor and needy, is one of the five pillars of Islam (the others are declaration of faith, prayer, fasting in Ramadan and Hajj). It is obligatory upon every adult Muslim of sound mind and means.\n" +
                 "\n" +

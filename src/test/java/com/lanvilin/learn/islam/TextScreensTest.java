@@ -29,7 +29,7 @@ public class TextScreensTest {
     @SuppressWarnings("unchecked")
     private TextView open(int i) {
         Activity screen = Robolectric.buildActivity((Class<Activity>) SCREENS[i]).setup().get();
-        return (TextView) screen.findViewById(TEXTS[i]);
+        return screen.findViewById(TEXTS[i]);
     }
 
     @Test
