@@ -46,14 +46,12 @@ public class Pillers extends AppCompatActivity {
  */
 public void shahada(View view)
 {
-    Intent shahadaIntent = new Intent(this,Shahada.class);
-    startActivity(shahadaIntent);
+    startActivity(new Intent(this,Shahada.class));
 
 }
     public void salat(View view)
     {
-       Intent salatIntent = new Intent (this,Salat.class);
-        startActivity(salatIntent);
+        startActivity(new Intent(this,Salat.class));
 
     }
     /**
@@ -62,19 +60,16 @@ public void shahada(View view)
      */
     public void Zakat(View view)
     {
-       Intent zakatIntent = new Intent(this,Zakat.class);
-        startActivity(zakatIntent);
+        startActivity(new Intent(this,Zakat.class));
 
     }
     public void Saum(View view)
     {
-       Intent saumIntent = new Intent(this,Saum.class);
-        startActivity(saumIntent);
+        startActivity(new Intent(this,Saum.class));
     }
 
     public void Hajj(View view)
     {
-        Intent hajjIntent = new Intent(this,Hajj.class);
-        startActivity(hajjIntent);
+        startActivity(new Intent(this,Hajj.class));
     }
 }
