@@ -186,7 +186,7 @@ public class Saum extends AppCompatActivity {
             static final int MIN_FONT_SIZE = 40; // in 'px'
             static final int MAX_FONT_SIZE = 100; // in 'px'
             // Zoom state for this listener; it starts at NONE and is switched only by the
-            // POINTER_DOWN and POINTER_UP cases below.
+            // POINTER_DOWN and the POINTER_UP/CANCEL cases below.
             int mode = NONE;
 
             // Never divided by while it still holds 1: MOVE divides only in ZOOM mode, and ZOOM is
